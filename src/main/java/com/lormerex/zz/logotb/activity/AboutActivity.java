@@ -1,0 +1,37 @@
+package com.lormerex.zz.logotb.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.lormerex.zz.logotb.R;
+import com.lormerex.zz.logotb.base.BaseActivity;
+
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    TextView version;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.about_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.v("关于我们");
+
+        topBar.r(R.mipmap.icon_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+
+        version.setText("V1.2");
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,161 @@
+package com.lormerex.zz.logotb.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.lormerex.zz.logotb.R;
+import com.lormerex.zz.logotb.ViewIds;
+import com.lormerex.zz.logotb.ad.AdBaseActivity;
+import com.lormerex.zz.logotb.ad.AppSettings;
+import com.lormerex.zz.logotb.ad.BannerAdManager;
+import com.lormerex.zz.logotb.adapter.MainPagerAdapter;
+import com.lormerex.zz.logotb.base.BaseFragment;
+import com.lormerex.zz.logotb.fragment.CanvasRatioFragment;
+import com.lormerex.zz.logotb.fragment.SettingFragment;
+import com.lormerex.zz.logotb.fragment.Tab1Fragment;
+
+import f.c.a.o.e_2;
+
+import h.w.d.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MainActivity extends AdBaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    private final com.qmuiteam.qmui.widget.tab.a buildTab(com.qmuiteam.qmui.widget.tab.c builder, int normalId, int selectId, String label) {
+        com.qmuiteam.qmui.widget.tab.c tabBuilder = builder;
+
+        tabBuilder.f(androidx.core.content.a.d(this, normalId));
+        tabBuilder.g(androidx.core.content.a.d(this, selectId));
+        tabBuilder.i(label);
+
+        com.qmuiteam.qmui.widget.tab.a tab = tabBuilder.a(this);
+        j_2.d(tab, "builder.setNormalDrawabl\u2026\n            .build(this)");
+        return tab;
+    }
+
+    private final void setupPager() {
+        ArrayList<BaseFragment> fragments = new ArrayList<>();
+        fragments.add(new Tab1Fragment());
+        fragments.add(new CanvasRatioFragment());
+        fragments.add(new SettingFragment());
+
+        QMUIViewPager pager  = (QMUIViewPager)this.findCachedView(ViewIds.pager);
+        j_2.d(pager, "pager");
+        pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
+
+        ViewPager pagerView = (QMUIViewPager) this.findCachedView(ViewIds.pager);
+        j_2.d(pagerView, "pager");
+
+        pagerView.setOffscreenPageLimit(fragments.size());
+
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).N((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
+
+
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).p(new QMUITabSegment.b() {
+
+            @Override
+            public void d(int i) {
+            }
+
+            @Override
+            public void c(int i) {
+            }
+
+            @Override
+            public void b(int i) {
+            }
+
+            @Override
+            public void a(int i) {
+                ((QMUIViewPager) MainActivity.this.findCachedView(ViewIds.pager)).setCurrentItem(1);
+            }
+
+
+        });
+
+    }
+
+    private final void setupTabs() {
+        ((QMUIViewPager) this.findCachedView(ViewIds.pager)).setSwipeable(false);
+        com.qmuiteam.qmui.widget.tab.c builder = ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).H();
+
+        builder.h(1.0F);
+        builder.j(e_2.k(this, 10), e_2.k(this, 10));
+        builder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#AA6CDF"));
+        builder.c(false);
+        builder.k(false);
+        QMUIBasicTabSegment segment = (QMUITabSegment)this.findCachedView(ViewIds.tabSegment);
+        j_2.d(builder, "builder");
+        segment.q(this.buildTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "素材"));
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).q(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, ""));
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).q(this.buildTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel, "我的"));
+
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).B();
+    }
+
+    private final void setupAds() {
+        if (AppSettings.adClosed) {
+            return;
+        }
+
+        BannerAdManager bann = BannerAdManager.getInstance();
+        bann.setActivity(this);
+        bann.setCloseable(false);
+
+        BannerAdManager bannerAdPresenter = BannerAdManager.getInstance();
+        bannerAdPresenter.setActivity(this);
+        bannerAdPresenter.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
+
+        showAds();
+    }
+
+    @Override
+    protected void initViews() {
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+
+        setupTabs();
+        setupPager();
+        setupAds();
+    }
+
+    private HashMap viewCache;
+
+    public View findCachedView(int i) {
+
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(i);
+
+        View findViewById;
+
+        if (view != null) {
+            return view;
+        }
+
+        findViewById = findViewById(i);
+
+        this.viewCache.put(i, findViewById);
+
+        return findViewById;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}
