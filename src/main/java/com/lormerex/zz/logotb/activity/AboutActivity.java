@@ -11,10 +11,10 @@ import com.lormerex.zz.logotb.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -24,9 +24,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.v("关于我们");
+        topBar.setTitle("关于我们");
 
-        topBar.r(R.mipmap.icon_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.icon_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
 
         version.setText("V1.2");
     }

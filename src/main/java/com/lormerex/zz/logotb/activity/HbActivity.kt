@@ -30,14 +30,14 @@ import com.lormerex.zz.logotb.R
 import com.lormerex.zz.logotb.ViewIds
 import com.lormerex.zz.logotb.adapter.BackgroundAdapter
 import com.lormerex.zz.logotb.adapter.ColorAdapter
-import com.lormerex.zz.logotb.base.AdBaseActivity
-import com.lormerex.zz.logotb.core.BaseFragment
+import com.lormerex.zz.logotb.ad.AdBaseActivity
+import com.lormerex.zz.logotb.base.BaseFragment
 import com.lormerex.zz.logotb.entity.MediaModel
 import com.lormerex.zz.logotb.entity.PictureModel
 import com.lormerex.zz.logotb.fragment.CropRatioFragment
 import com.lormerex.zz.logotb.preset.DensityUtils
 import com.lormerex.zz.logotb.preset.ImageUtils
-import com.lormerex.zz.logotb.preset.ThisUtils
+import com.lormerex.zz.logotb.preset.LogoPresets
 import com.lormerex.zz.logotb.view.BeautifyImageView
 import com.lormerex.zz.logotb.view.ColorPickerDialog
 import com.lormerex.zz.logotb.view.DividerItemDecoration
@@ -67,7 +67,7 @@ class HbActivity : AdBaseActivity() {
         if (intent.hasExtra("pos")) {
             val position = intent.getIntExtra("pos", 0)
             val flag = intent.getIntExtra("flag", 0)
-            val icons = ThisUtils.gettz(position)
+            val icons = LogoPresets.getIconsForType(position)
             val iconRes = icons[flag]
             addSticker2(iconRes)
         }
@@ -109,7 +109,7 @@ class HbActivity : AdBaseActivity() {
         editMode = mode
     }
     fun initBackgroundList(){
-        val bgImages = ThisUtils.getBgImages()
+        val bgImages = LogoPresets.getBgImages()
         val adapter = BackgroundAdapter(bgImages)
 
         findViewById<RecyclerView>(ViewIds.rv).let {
@@ -117,7 +117,7 @@ class HbActivity : AdBaseActivity() {
             it.adapter = adapter
         }
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-            val bgdImages = ThisUtils.getbg()
+            val bgdImages = LogoPresets.getBgdImages()
             val resId = bgdImages[position]
             val bitmap = ImageUtils.drawableToBitmap(getDrawable(resId))
             findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).setImage(bitmap)
@@ -125,7 +125,7 @@ class HbActivity : AdBaseActivity() {
         }
     }
     private fun initPreviewSize(ratioCode:Int){
-        var picIcon= ThisUtils.getbg()[0]
+        var picIcon= LogoPresets.getBgdImages()[0]
         @Suppress("DEPRECATION")
         findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).setImage(ImageUtils.drawableToBitmap(getDrawable(picIcon)))
         val relativeLayout=  findViewById<RelativeLayout>(ViewIds.rlall)
@@ -234,7 +234,7 @@ class HbActivity : AdBaseActivity() {
         }
         Thread{
             runOnUiThread {
-                val pif= ThisUtils.getbg()[0]
+                val pif= LogoPresets.getBgdImages()[0]
                 @Suppress("DEPRECATION")
                 var bitmap: Bitmap? = ImageUtils.drawableToBitmap(getDrawable(pif))
                  findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).postDelayed({
@@ -349,7 +349,7 @@ class HbActivity : AdBaseActivity() {
                 data?.let {
                     val position = it.getIntExtra("pos", 0)
                     val flag = it.getIntExtra("flag", 0)
-                    val icons = ThisUtils.gettz(position)
+                    val icons = LogoPresets.getIconsForType(position)
                     val iconRes = icons[flag]
                     addSticker2(iconRes)
                 }
@@ -357,7 +357,7 @@ class HbActivity : AdBaseActivity() {
         }
     }
     fun initColorList(){
-        val colors = ThisUtils.getcolors()
+        val colors = LogoPresets.getColors()
         val adapter= ColorAdapter(colors)
         findViewById<RecyclerView>(ViewIds.rv).let {
             it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -365,7 +365,7 @@ class HbActivity : AdBaseActivity() {
         }
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
            adapter.setSelectedPosition(position)
-           showTextInputDialog(resources.getColor(ThisUtils.getcolors()[position]))
+           showTextInputDialog(resources.getColor(LogoPresets.getColors()[position]))
         }
     }
     fun showTextInputDialog(color: Int) {

@@ -27,11 +27,12 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
@@ -189,19 +190,19 @@ public class LauncherActivity extends BaseActivity {
     private void fetchConfig() {
         AppSettings.adClosed = true;
 
-        r request = p.n("api/queryConfigByKey");
-        request.q("key", "com.lormerex.zz.logotb");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.lormerex.zz.logotb");
 
         request
-                .b(AdConfigModel.class)
-                .g(com.rxjava.rxlife.h_2.c(this))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+                .asClass(AdConfigModel.class)
+                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel result) {
+                    public void onNext(AdConfigModel result) {
                         if (result.getCode() == 200) {
                             Map<String, String> obj = result.getObj();
                             if (obj != null && obj.containsKey("appName")) {

@@ -7,8 +7,8 @@ import com.lormerex.zz.logotb.R;
 import com.lormerex.zz.logotb.ViewIds;
 import com.lormerex.zz.logotb.base.BaseActivity;
 
-import h.i_2;
-import h.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -19,49 +19,49 @@ public final class MHbActivity extends BaseActivity {
         ((ImageView) findCachedView(ViewIds.hbType1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 1)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 1)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 2)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 2)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType3)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 3)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 3)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 4)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 4)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType5)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 5)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 5)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType6)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 6)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 6)});
             }
         });
 
         ((ImageView) findCachedView(ViewIds.hbType7)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                org.jetbrains.anko.d.a.c(MHbActivity.this, HbActivity.class, new i_2[]{m.a("type", 7)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(MHbActivity.this, HbActivity.class, new Pair[]{TuplesKt.to("type", 7)});
             }
         });
     }

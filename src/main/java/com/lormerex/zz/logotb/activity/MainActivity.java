@@ -20,9 +20,9 @@ import com.lormerex.zz.logotb.fragment.CanvasRatioFragment;
 import com.lormerex.zz.logotb.fragment.SettingFragment;
 import com.lormerex.zz.logotb.fragment.Tab1Fragment;
 
-import f.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,15 +34,15 @@ public final class MainActivity extends AdBaseActivity {
         return R.layout.activity_main;
     }
 
-    private final com.qmuiteam.qmui.widget.tab.a buildTab(com.qmuiteam.qmui.widget.tab.c builder, int normalId, int selectId, String label) {
-        com.qmuiteam.qmui.widget.tab.c tabBuilder = builder;
+    private final com.qmuiteam.qmui.widget.tab.QMUITab buildTab(com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder, int normalId, int selectId, String label) {
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = builder;
 
-        tabBuilder.f(androidx.core.content.a.d(this, normalId));
-        tabBuilder.g(androidx.core.content.a.d(this, selectId));
-        tabBuilder.i(label);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, normalId));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, selectId));
+        tabBuilder.setText(label);
 
-        com.qmuiteam.qmui.widget.tab.a tab = tabBuilder.a(this);
-        j_2.d(tab, "builder.setNormalDrawabl\u2026\n            .build(this)");
+        com.qmuiteam.qmui.widget.tab.QMUITab tab = tabBuilder.build(this);
+        Intrinsics.checkNotNullExpressionValue(tab, "builder.setNormalDrawabl\u2026\n            .build(this)");
         return tab;
     }
 
@@ -53,33 +53,33 @@ public final class MainActivity extends AdBaseActivity {
         fragments.add(new SettingFragment());
 
         QMUIViewPager pager  = (QMUIViewPager)this.findCachedView(ViewIds.pager);
-        j_2.d(pager, "pager");
+        Intrinsics.checkNotNullExpressionValue(pager, "pager");
         pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
 
         ViewPager pagerView = (QMUIViewPager) this.findCachedView(ViewIds.pager);
-        j_2.d(pagerView, "pager");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "pager");
 
         pagerView.setOffscreenPageLimit(fragments.size());
 
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).N((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).setupWithViewPager((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
 
 
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).p(new QMUITabSegment.b() {
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
 
             @Override
-            public void d(int i) {
+            public void onTabSelected(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onTabUnselected(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselected(int i) {
             }
 
             @Override
-            public void a(int i) {
+            public void onDoubleTap(int i) {
                 ((QMUIViewPager) MainActivity.this.findCachedView(ViewIds.pager)).setCurrentItem(1);
             }
 
@@ -90,20 +90,20 @@ public final class MainActivity extends AdBaseActivity {
 
     private final void setupTabs() {
         ((QMUIViewPager) this.findCachedView(ViewIds.pager)).setSwipeable(false);
-        com.qmuiteam.qmui.widget.tab.c builder = ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).H();
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).tabBuilder();
 
-        builder.h(1.0F);
-        builder.j(e_2.k(this, 10), e_2.k(this, 10));
-        builder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#AA6CDF"));
-        builder.c(false);
-        builder.k(false);
+        builder.setSelectedIconScale(1.0F);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
+        builder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#AA6CDF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
         QMUIBasicTabSegment segment = (QMUITabSegment)this.findCachedView(ViewIds.tabSegment);
-        j_2.d(builder, "builder");
-        segment.q(this.buildTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "素材"));
-        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).q(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, ""));
-        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).q(this.buildTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel, "我的"));
+        Intrinsics.checkNotNullExpressionValue(builder, "builder");
+        segment.addTab(this.buildTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "素材"));
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, ""));
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel, "我的"));
 
-        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).B();
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).notifyDataChanged();
     }
 
     private final void setupAds() {
@@ -119,7 +119,7 @@ public final class MainActivity extends AdBaseActivity {
         bannerAdPresenter.setActivity(this);
         bannerAdPresenter.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
 
-        showAds();
+        showAd();
     }
 
     @Override

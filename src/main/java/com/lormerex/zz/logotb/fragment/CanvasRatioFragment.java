@@ -30,7 +30,7 @@ public final class CanvasRatioFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).v(
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).setTitle(
                 "选择画布比例");
         ((ImageView) findCachedViewById(ViewIds.ratio1)).setOnClickListener(
                 new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initTopBar() {
-        topBar.v("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy})

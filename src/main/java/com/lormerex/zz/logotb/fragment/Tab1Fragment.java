@@ -33,8 +33,8 @@ public class Tab1Fragment extends BaseFragment {
     private void initQiyeLogoList() {
         logoAdapter = new LogoAdapter(LogoPresets.getEnterpriseLogos());
         qiyelogoList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        qiyelogoList.k(new GridSpacingItemDecoration(3,
-                f.c.a.o.e_2.a(getContext(), 9), f.c.a.o.e_2.a(getContext(), 14)));
+        qiyelogoList.addItemDecoration(new GridSpacingItemDecoration(3,
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 9), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 14)));
         qiyelogoList.setAdapter(logoAdapter);
 
         logoAdapter.setOnItemClickListener((adapter, view, position) -> onLogoItemClick(adapter, view, position));
@@ -43,8 +43,8 @@ public class Tab1Fragment extends BaseFragment {
     private void initUiList() {
         uiAdapter = new UiAdapter(LogoPresets.getMaterialItems());
         uiList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        uiList.k(new GridSpacingItemDecoration(4,
-                f.c.a.o.e_2.a(getContext(), 59), f.c.a.o.e_2.a(getContext(), 10)));
+        uiList.addItemDecoration(new GridSpacingItemDecoration(4,
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 59), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10)));
         uiList.setAdapter(uiAdapter);
 
         uiAdapter.setOnItemClickListener((adapter, view, position) -> onUiItemClick(adapter, view, position));
