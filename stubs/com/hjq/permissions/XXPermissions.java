@@ -40,7 +40,7 @@ public final class XXPermissions {
         List<String> denied = new ArrayList<>();
         for (String name : permissions) {
             boolean isGranted = Permission.MANAGE_EXTERNAL_STORAGE.equals(name)
-                    ? Environment.isExternalStorageManager()
+                    ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                     : activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
             (isGranted ? granted : denied).add(name);
         }

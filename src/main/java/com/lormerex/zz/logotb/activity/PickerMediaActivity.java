@@ -2,10 +2,9 @@ package com.lormerex.zz.logotb.activity;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -20,7 +19,6 @@ import com.lormerex.zz.logotb.ViewIds;
 import com.lormerex.zz.logotb.base.BaseActivity;
 import com.lormerex.zz.logotb.entity.MediaModel;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -71,7 +69,9 @@ public final class PickerMediaActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<MediaModel, BaseViewHolder>(R.layout.item_image, loadPictures()) {
             @Override
             protected void convert(BaseViewHolder holder, MediaModel media) {
-                holder.<ImageView>getView(R.id.iv).setImageURI(Uri.fromFile(new File(media.getPath())));
+                BitmapFactory.Options thumbnail = new BitmapFactory.Options();
+                thumbnail.inSampleSize = 4;
+                holder.setImageBitmap(R.id.iv, BitmapFactory.decodeFile(media.getPath(), thumbnail));
                 holder.itemView.setSelected(picked.contains(media));
             }
         };
