@@ -53,14 +53,15 @@ public final class PickerMediaActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle("选择图片");
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        QMUITopBarLayout topBar = findViewById(ViewIds.topbar);
+        topBar.setTitle("选择图片");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PickerMediaActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addRightTextButton("确定", R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("确定", R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finishWithPicked();
@@ -75,7 +76,7 @@ public final class PickerMediaActivity extends BaseActivity {
                 holder.itemView.setSelected(picked.contains(media));
             }
         };
-        RecyclerView rv = (RecyclerView) findCachedView(ViewIds.rv);
+        RecyclerView rv = findViewById(ViewIds.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 4));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -29,13 +29,14 @@ public final class PrivacyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         boolean agreement = getIntent().getIntExtra("type", 0) == 1;
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle(agreement ? "用户协议" : "隐私政策");
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        QMUITopBarLayout topBar = findViewById(ViewIds.topbar);
+        topBar.setTitle(agreement ? "用户协议" : "隐私政策");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyActivity.this.finish();
             }
         });
-        ((TextView) findCachedView(ViewIds.text)).setText(agreement ? R.string.user_agreement : R.string.privacy_policy);
+        ((TextView) findViewById(ViewIds.text)).setText(agreement ? R.string.user_agreement : R.string.privacy_policy);
     }
 }

@@ -32,8 +32,9 @@ public final class SuckActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle("选择素材");
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        QMUITopBarLayout topBar = findViewById(ViewIds.topbar);
+        topBar.setTitle("选择素材");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SuckActivity.this.finish();
@@ -48,13 +49,13 @@ public final class SuckActivity extends BaseActivity {
                 holder.itemView.setSelected(holder.getAdapterPosition() == category);
             }
         };
-        RecyclerView typeList = (RecyclerView) findCachedView(ViewIds.typeList);
+        RecyclerView typeList = findViewById(ViewIds.typeList);
         typeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         typeList.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener((adapter, view, position) -> showCategory(position));
 
         stickerAdapter = new ImageAdapter(LogoPresets.getIconsForType(category));
-        RecyclerView stickerList = (RecyclerView) findCachedView(ViewIds.stickerList);
+        RecyclerView stickerList = findViewById(ViewIds.stickerList);
         stickerList.setLayoutManager(new GridLayoutManager(this, 4));
         stickerList.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener((adapter, view, position) -> onStickerClick(position));

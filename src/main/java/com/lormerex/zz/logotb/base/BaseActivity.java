@@ -3,13 +3,10 @@ package com.lormerex.zz.logotb.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-
-import java.util.HashMap;
 
 /**
  * Sets the screen's layout, binds its views and hands over to {@link #initViews()}.
@@ -30,20 +27,5 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initViews();
-    }
-
-    private HashMap viewCache;
-
-    public View findCachedView(int i) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
-        if (view != null) {
-            return view;
-        }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
     }
 }
