@@ -7,6 +7,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ public final class TTNativeExpressAd {
     }
 
     public interface AdInteractionListener {
-        void onAdClicked(android.view.View view, int type);
+        void onAdClicked(View view, int type);
 
-        void onAdShow(android.view.View view, int type);
+        void onAdShow(View view, int type);
 
         void onAdDismiss();
     }
