@@ -6,12 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class LitePal {
     private static Context context;
+    private static SQLiteDatabase database;
 
     public static void initialize(Context appContext) {
         context = appContext;
+        database = null;
     }
 
     public static SQLiteDatabase getDatabase() {
-        return context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        if (database == null) {
+            database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
+        return database;
     }
 }

@@ -156,10 +156,11 @@ public class BeautifyImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (image != null) {
-            canvas.drawBitmap(image, imageMatrix(), null);
+            Matrix matrix = imageMatrix();
+            canvas.drawBitmap(image, matrix, null);
             if (crop) {
                 RectF frame = new RectF(cropRect());
-                imageMatrix().mapRect(frame);
+                matrix.mapRect(frame);
                 canvas.drawRect(frame, framePaint);
             }
         }
