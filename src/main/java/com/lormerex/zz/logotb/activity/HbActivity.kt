@@ -214,7 +214,6 @@ class HbActivity : AdBaseActivity() {
                     } else {
                         params.height = height
                     }
-                    params.height = height
                     view.layoutParams = params
                     return true
                 }

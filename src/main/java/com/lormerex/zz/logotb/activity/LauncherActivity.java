@@ -36,6 +36,7 @@ public class LauncherActivity extends BaseActivity {
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
+    private final Handler handler = new Handler();
 
     private void startMainActivity() {
         startActivity(new Intent(mContext, MainActivity.class));
@@ -236,7 +237,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleInit() {
-        new Handler().postDelayed(this::initAds, 1000);
+        handler.postDelayed(this::initAds, 1000);
     }
 
     @Override
@@ -274,6 +275,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.lormerex.zz.logotb.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ import java.util.List;
 public class BannerAdManager {
     private static final BannerAdManager INSTANCE = new BannerAdManager();
 
-    private Activity activity;
+    private WeakReference<Activity> activity;
     private boolean closeable = true;
 
     public static BannerAdManager getInstance() {
@@ -24,7 +25,7 @@ public class BannerAdManager {
     }
 
     public void setActivity(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public void setCloseable(boolean closeable) {
@@ -32,6 +33,7 @@ public class BannerAdManager {
     }
 
     public void showBanner(final FrameLayout container) {
+        final Activity activity = this.activity.get();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(activity.getString(R.string.ad_banner_id))
                 .setImageAcceptedSize(600, 90)

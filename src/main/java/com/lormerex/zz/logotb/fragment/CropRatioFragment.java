@@ -24,7 +24,7 @@ import java.util.HashMap;
 public final class CropRatioFragment extends BaseFragment {
 
     private HashMap viewCache;
-    private final HbActivity hostActivity;
+    private HbActivity hostActivity;
 
     @Override
     protected int getLayoutId() {
@@ -33,6 +33,7 @@ public final class CropRatioFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        hostActivity = (HbActivity) requireActivity();
         ((QMUIAlphaImageButton) this.findCachedViewById(ViewIds.cropClose)).setOnClickListener(
                 (View it) -> hostActivity.hideCropPanel()
         );
@@ -102,6 +103,10 @@ public final class CropRatioFragment extends BaseFragment {
         }
 
         return view;
+    }
+
+    public CropRatioFragment() {
+        super();
     }
 
     public CropRatioFragment(HbActivity activity) {

@@ -10,7 +10,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.lormerex.zz.logotb.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'")
                 .setOnClickListener(new DebouncingOnClickListener() {
@@ -37,6 +40,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing is released here.
+        target.topBar = null;
     }
 }

@@ -11,7 +11,10 @@ import butterknife.internal.Utils;
 import com.lormerex.zz.logotb.R;
 
 public class Tab1Fragment_ViewBinding implements Unbinder {
+    private Tab1Fragment target;
+
     public Tab1Fragment_ViewBinding(Tab1Fragment target, View source) {
+        this.target = target;
         target.uiList = Utils.findRequiredViewAsType(source, R.id.uiList, "field 'uiList'", RecyclerView.class);
         target.iv_show = Utils.findRequiredViewAsType(source, R.id.iv_show, "field 'iv_show'", ImageView.class);
         target.qiyelogoList = Utils.findRequiredViewAsType(source, R.id.qiyelogoList, "field 'qiyelogoList'", RecyclerView.class);
@@ -19,6 +22,8 @@ public class Tab1Fragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing is released here.
+        target.uiList = null;
+        target.iv_show = null;
+        target.qiyelogoList = null;
     }
 }

@@ -34,6 +34,16 @@ public class ColorPickerDialog extends DialogFragment {
         return this;
     }
 
+    /** A picker the system rebuilds after its screen was recreated has no colour and no listener: it closes. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();

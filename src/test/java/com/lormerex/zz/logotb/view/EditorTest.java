@@ -6,6 +6,7 @@ import static com.lormerex.zz.logotb.Screens.idle;
 import static com.lormerex.zz.logotb.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,8 +27,10 @@ import com.lormerex.zz.logotb.ad.AppSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,5 +136,20 @@ public class EditorTest {
         click(root, R.id.cropClose);
         assertEquals(View.GONE, editor.findViewById(R.id.fl_picture_edit).getVisibility());
         assertEquals(450, canvas.image.getHeight());
+    }
+
+    @Test
+    public void rebuiltEditorKeepsItsCropPanelAndDropsTheColourPicker() {
+        ActivityController<HbActivity> controller = Robolectric.buildActivity(HbActivity.class, editor.getIntent()).setup();
+        View before = controller.get().getWindow().getDecorView();
+        click(before, R.id.cb_picture_edit4);
+        click(before, R.id.cb_picture_edit1);
+        click(before, R.id.qib_color);
+        HbActivity rebuilt = controller.recreate().get();
+        idle();
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("color_picker"));
+        click(rebuilt.getWindow().getDecorView(), R.id.cb_picture_edit4);
+        rebuilt.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.cropClose).performClick();
+        assertEquals(View.GONE, rebuilt.findViewById(R.id.fl_picture_edit).getVisibility());
     }
 }
