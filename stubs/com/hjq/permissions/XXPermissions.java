@@ -51,9 +51,10 @@ public final class XXPermissions {
         }
     }
 
-    /** Opens this app's permission settings. */
+    /** Opens this app's all-files access page when asked for it, else its permission settings. */
     public static void startPermissionActivity(Activity activity, String... names) {
-        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        activity.startActivity(new Intent(Arrays.asList(names).contains(Permission.MANAGE_EXTERNAL_STORAGE)
+                ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION : Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

@@ -418,8 +418,7 @@ class HbActivity : AdBaseActivity() {
         }
     }
     private fun requestStoragePermission() {
-        XXPermissions.startPermissionActivity(this,Permission.WRITE_EXTERNAL_STORAGE,
-            Permission.READ_EXTERNAL_STORAGE)
+        XXPermissions.startPermissionActivity(this,Permission.MANAGE_EXTERNAL_STORAGE)
     }
     override fun savePicture() {
         super.savePicture()

@@ -85,7 +85,7 @@ public class SaveTest {
         assertFalse(editor.isFinishing());
         assertEquals(rowsBefore, savedRows());
         EditorTest.find(empty, TextView.class, "去授权").performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(editor).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(editor).getNextStartedActivity().getAction());
     }
 
     @Test
