@@ -3,21 +3,21 @@ package com.ss.android.socialbase.downloader.network;
 /**
  * Exponential moving average of bandwidth samples.
  */
-public class d_2 {
+public class ExponentialMovingAverage {
     private final double decay;
     private double value = -1;
 
-    public d_2(double decay) {
+    public ExponentialMovingAverage(double decay) {
         this.decay = decay;
     }
 
     /** Adds one sample. */
-    public void a(double sample) {
+    public void addSample(double sample) {
         value = value < 0 ? sample : value * (1 - decay) + sample * decay;
     }
 
     /** The average, negative before any sample. */
-    public double a() {
+    public double getAverage() {
         return value;
     }
 }

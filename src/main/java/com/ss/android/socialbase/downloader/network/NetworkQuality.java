@@ -3,6 +3,6 @@ package com.ss.android.socialbase.downloader.network;
 /**
  * Network quality levels.
  */
-public enum l {
+public enum NetworkQuality {
     UNKNOWN, POOR, MODERATE, GOOD, EXCELLENT
 }

@@ -6,44 +6,43 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 用于统计当前网络状态
  */
-public class k_2 {
+public class BandwidthSampler {
 
-    private static final String a_4 = "k";
-    private final d_2 b;
+    private final ExponentialMovingAverage average;
     private volatile boolean c = false;
-    private AtomicReference<l> e;
+    private AtomicReference<NetworkQuality> candidate;
     private int g;
-    private final AtomicReference<l> d = new AtomicReference<l>(l.UNKNOWN);
+    private final AtomicReference<NetworkQuality> quality = new AtomicReference<>(NetworkQuality.UNKNOWN);
 
-    private final ArrayList<b> f = new ArrayList<>();
+    private final ArrayList<Listener> listeners = new ArrayList<>();
 
-    private k_2() {
-        b = new d_2(0.05);
+    private BandwidthSampler() {
+        average = new ExponentialMovingAverage(0.05);
     }
 
-    public static k_2 a() {
-        return a.a;
+    public static BandwidthSampler getInstance() {
+        return Holder.INSTANCE;
     }
 
-    private l a(double speedMbps) {
+    private NetworkQuality qualityOf(double speedMbps) {
         if (speedMbps < 0) {
-            return l.UNKNOWN;
+            return NetworkQuality.UNKNOWN;
         }
         if (speedMbps < 150) {
-            return l.POOR;
+            return NetworkQuality.POOR;
         } else if (speedMbps < 550.0) {
-            return l.MODERATE;
+            return NetworkQuality.MODERATE;
         } else if (speedMbps < 2000) {
-            return l.GOOD;
+            return NetworkQuality.GOOD;
         } else {
-            return l.EXCELLENT;
+            return NetworkQuality.EXCELLENT;
         }
     }
 
-    private boolean c() {
-        if (b == null) return false;
+    private boolean outsideBand() {
+        if (average == null) return false;
         try {
-            l currentLvl = d.get();
+            NetworkQuality currentLvl = quality.get();
             double inf = 150;
             double sup = 550;
             switch (currentLvl) {
@@ -67,7 +66,7 @@ public class k_2 {
                 default:
                     return true;
             }
-            double value = b.a();
+            double value = average.getAverage();
             if (value > sup) {
                 if (value > sup * 1.25d) return true;
                 return false;
@@ -80,72 +79,71 @@ public class k_2 {
         return false;
     }
 
-    public interface b {
-        void a(l level);
+    public interface Listener {
+        void onQualityChanged(NetworkQuality level);
     }
 
-    private void d() {
+    private void notifyListeners() {
         try {
-            int count = f.size();
+            int count = listeners.size();
             for (int i = 0; i < count; i++) {
-                f.get(i).a(d.get());
+                listeners.get(i).onQualityChanged(quality.get());
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public synchronized void a(long bytes, long deltaTime) {
+    public synchronized void addSample(long bytes, long deltaTime) {
         double mbps = bytes * 1.0 / deltaTime * 8;
         if (deltaTime == 0 || mbps < 3d) {
             return;
         }
         try {
-            b.a(mbps);
+            average.addSample(mbps);
             // Probe current level
-            l probed = b();
+            NetworkQuality probed = getCurrentQuality();
 
             if (c) {
                 // Validate probe
                 g++;
-                if (probed != e.get()) {
+                if (probed != candidate.get()) {
                     // Reset
                     c = false;
                     g = 1;
                 }
 
-                if (g >= 5 && c()) {
+                if (g >= 5 && outsideBand()) {
                     // Commit pending level
                     c = false;
                     g = 1;
-                    d.set(e.get());
-                    d();
+                    quality.set(candidate.get());
+                    notifyListeners();
                 }
                 return;
             }
 
-            if (d.get() != probed) {
+            if (quality.get() != probed) {
                 c = true;
-                e = new AtomicReference<>(probed);
+                candidate = new AtomicReference<>(probed);
             }
         } catch (Throwable e) {
         }
     }
 
-    public synchronized l b() {
-        if (b == null) return l.UNKNOWN;
+    public synchronized NetworkQuality getCurrentQuality() {
+        if (average == null) return NetworkQuality.UNKNOWN;
         try {
-            double current = b.a();
+            double current = average.getAverage();
             // 当前质量档
-            l level = a(current);
-            return level;
+            return qualityOf(current);
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return l.UNKNOWN;
+        return NetworkQuality.UNKNOWN;
     }
 
-    private static class a {
-        public static final k_2 a = new k_2();
+    private static class Holder {
+        public static final BandwidthSampler INSTANCE = new BandwidthSampler();
     }
 }
