@@ -69,7 +69,7 @@ class HbActivity : AdBaseActivity() {
             val flag = intent.getIntExtra("flag", 0)
             val icons = LogoPresets.getIconsForType(position)
             val iconRes = icons[flag]
-            addSticker2(iconRes)
+            addSticker(iconRes)
         }
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_color).setOnClickListener{
             showColorPicker()
@@ -89,7 +89,7 @@ class HbActivity : AdBaseActivity() {
         showAd()
         showBanner(findViewById(ViewIds.fl_container))
     }
-    fun addSticker2(resId:Int) {
+    fun addSticker(resId:Int) {
         findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).addSticker(resId)
     }
     fun hideCropPanel(){
@@ -102,7 +102,7 @@ class HbActivity : AdBaseActivity() {
         findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).crop()
     }
     fun getEditMode() = editMode
-    fun setCropMode2(mode: CropImageView.CropMode){
+    fun setCropMode(mode: CropImageView.CropMode){
          findViewById<BeautifyImageView>(ViewIds.biv_picture_edit).setCropMode(mode)
     }
     fun setEditMode(mode: Int) {
@@ -265,17 +265,17 @@ class HbActivity : AdBaseActivity() {
        findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit2).textColorResource = R.color.hbtvu
         findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit3).textColorResource = R.color.hbtvu
         findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit4).textColorResource = R.color.hbtvu
-        val unFrawable=this.resources.getDrawable(R.mipmap.ic_wzu)
-        unFrawable.setBounds(0,0,unFrawable.minimumWidth,unFrawable.minimumHeight)
-        findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit1).setCompoundDrawables(null, unFrawable, null, null)
+        val wzDrawable=this.resources.getDrawable(R.mipmap.ic_wzu)
+        wzDrawable.setBounds(0,0,wzDrawable.minimumWidth,wzDrawable.minimumHeight)
+        findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit1).setCompoundDrawables(null, wzDrawable, null, null)
         val scDrawable=this.resources.getDrawable(R.mipmap.ic_scu)
-        scDrawable.setBounds(0,0,unFrawable.minimumWidth,unFrawable.minimumHeight)
+        scDrawable.setBounds(0,0,wzDrawable.minimumWidth,wzDrawable.minimumHeight)
         findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit2).setCompoundDrawables(null, scDrawable, null, null)
         val bjDrawable=this.resources.getDrawable(R.mipmap.ic_bju)
-        bjDrawable.setBounds(0,0,unFrawable.minimumWidth,unFrawable.minimumHeight)
+        bjDrawable.setBounds(0,0,wzDrawable.minimumWidth,wzDrawable.minimumHeight)
         findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit3).setCompoundDrawables(null, bjDrawable, null, null)
         val cjDrawable=this.resources.getDrawable(R.mipmap.ic_cju)
-        cjDrawable.setBounds(0,0,unFrawable.minimumWidth,unFrawable.minimumHeight)
+        cjDrawable.setBounds(0,0,wzDrawable.minimumWidth,wzDrawable.minimumHeight)
         findViewById<QMUIAlphaTextView>(ViewIds.cb_picture_edit4).setCompoundDrawables(null, cjDrawable, null, null)
         view.setCompoundDrawables(null, drawable, null, null)
         view.textColorResource = R.color.hbtv
@@ -350,7 +350,7 @@ class HbActivity : AdBaseActivity() {
                     val flag = it.getIntExtra("flag", 0)
                     val icons = LogoPresets.getIconsForType(position)
                     val iconRes = icons[flag]
-                    addSticker2(iconRes)
+                    addSticker(iconRes)
                 }
             }
         }
@@ -407,7 +407,7 @@ class HbActivity : AdBaseActivity() {
     }
     private fun setupPanel() {
         findViewById<RecyclerView>(ViewIds.rv)
-            .addItemDecoration(DividerItemDecoration(mActivity, 1
+            .addItemDecoration(DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL
                 ,DensityUtils.dpToPx(mActivity,10f),
                 resources.getColor(R.color.white)))
 

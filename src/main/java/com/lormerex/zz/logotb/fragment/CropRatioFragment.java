@@ -45,9 +45,8 @@ public final class CropRatioFragment extends BaseFragment {
 
         RecyclerView rv = (RecyclerView) this.findCachedViewById(ViewIds.rv);
         rv.setLayoutManager(
-                new GridLayoutManager(this.getContext(), 4, 1, false)
+                new GridLayoutManager(this.getContext(), 4, RecyclerView.VERTICAL, false)
         );
-        rv = (RecyclerView) this.findCachedViewById(ViewIds.rv);
         rv.setAdapter(cropAdapter);
         cropAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -56,16 +55,16 @@ public final class CropRatioFragment extends BaseFragment {
                 // The item position picks the crop ratio.
                 switch (it) {
                     case 0:
-                        hostActivity.setCropMode2(CropImageView.CropMode.RATIO_1_1);
+                        hostActivity.setCropMode(CropImageView.CropMode.RATIO_1_1);
                         break;
                     case 1:
-                        hostActivity.setCropMode2(CropImageView.CropMode.RATIO_4_3);
+                        hostActivity.setCropMode(CropImageView.CropMode.RATIO_4_3);
                         break;
                     case 2:
-                        hostActivity.setCropMode2(CropImageView.CropMode.RATIO_3_4);
+                        hostActivity.setCropMode(CropImageView.CropMode.RATIO_3_4);
                         break;
                     case 3:
-                        hostActivity.setCropMode2(CropImageView.CropMode.RATIO_16_9);
+                        hostActivity.setCropMode(CropImageView.CropMode.RATIO_16_9);
                 }
                 closeSelf();
             }
