@@ -4,10 +4,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.lormerex.zz.logotb.R;
 import com.lormerex.zz.logotb.ViewIds;
@@ -22,8 +24,6 @@ import com.lormerex.zz.logotb.fragment.Tab1Fragment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -34,16 +34,12 @@ public final class MainActivity extends AdBaseActivity {
         return R.layout.activity_main;
     }
 
-    private final com.qmuiteam.qmui.widget.tab.QMUITab buildTab(com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder, int normalId, int selectId, String label) {
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = builder;
+    private final QMUITab buildTab(QMUITabBuilder builder, int normalId, int selectId, String label) {
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, normalId));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, selectId));
+        builder.setText(label);
 
-        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, normalId));
-        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, selectId));
-        tabBuilder.setText(label);
-
-        com.qmuiteam.qmui.widget.tab.QMUITab tab = tabBuilder.build(this);
-        Intrinsics.checkNotNullExpressionValue(tab, "builder.setNormalDrawabl\u2026\n            .build(this)");
-        return tab;
+        return builder.build(this);
     }
 
     private final void setupPager() {
@@ -53,13 +49,9 @@ public final class MainActivity extends AdBaseActivity {
         fragments.add(new SettingFragment());
 
         QMUIViewPager pager  = (QMUIViewPager)this.findCachedView(ViewIds.pager);
-        Intrinsics.checkNotNullExpressionValue(pager, "pager");
         pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
 
-        ViewPager pagerView = (QMUIViewPager) this.findCachedView(ViewIds.pager);
-        Intrinsics.checkNotNullExpressionValue(pagerView, "pager");
-
-        pagerView.setOffscreenPageLimit(fragments.size());
+        pager.setOffscreenPageLimit(fragments.size());
 
         ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).setupWithViewPager((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
 
@@ -90,7 +82,7 @@ public final class MainActivity extends AdBaseActivity {
 
     private final void setupTabs() {
         ((QMUIViewPager) this.findCachedView(ViewIds.pager)).setSwipeable(false);
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).tabBuilder();
+        QMUITabBuilder builder = ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).tabBuilder();
 
         builder.setSelectedIconScale(1.0F);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
@@ -98,7 +90,6 @@ public final class MainActivity extends AdBaseActivity {
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
         QMUIBasicTabSegment segment = (QMUITabSegment)this.findCachedView(ViewIds.tabSegment);
-        Intrinsics.checkNotNullExpressionValue(builder, "builder");
         segment.addTab(this.buildTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "素材"));
         ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, ""));
         ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel, "我的"));
@@ -111,13 +102,11 @@ public final class MainActivity extends AdBaseActivity {
             return;
         }
 
-        BannerAdManager bann = BannerAdManager.getInstance();
-        bann.setActivity(this);
-        bann.setCloseable(false);
+        BannerAdManager bannerAdManager = BannerAdManager.getInstance();
+        bannerAdManager.setActivity(this);
+        bannerAdManager.setCloseable(false);
 
-        BannerAdManager bannerAdPresenter = BannerAdManager.getInstance();
-        bannerAdPresenter.setActivity(this);
-        bannerAdPresenter.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
+        bannerAdManager.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
 
         showAd();
     }
