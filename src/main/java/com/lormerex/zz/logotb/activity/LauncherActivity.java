@@ -22,6 +22,7 @@ import com.lormerex.zz.logotb.ad.AdSdkManager;
 import com.lormerex.zz.logotb.ad.AppSettings;
 import com.lormerex.zz.logotb.base.BaseActivity;
 import com.lormerex.zz.logotb.entity.AdConfigModel;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -196,7 +197,7 @@ public class LauncherActivity extends BaseActivity {
 
         request
                 .asClass(AdConfigModel.class)
-                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onComplete() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.lormerex.zz.logotb.R;
 import com.lormerex.zz.logotb.activity.HbActivity;
 import com.lormerex.zz.logotb.activity.SuckActivity;
@@ -34,7 +35,7 @@ public class Tab1Fragment extends BaseFragment {
         logoAdapter = new LogoAdapter(LogoPresets.getEnterpriseLogos());
         qiyelogoList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         qiyelogoList.addItemDecoration(new GridSpacingItemDecoration(3,
-                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 9), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 14)));
+                QMUIDisplayHelper.dp2px(getContext(), 9), QMUIDisplayHelper.dp2px(getContext(), 14)));
         qiyelogoList.setAdapter(logoAdapter);
 
         logoAdapter.setOnItemClickListener((adapter, view, position) -> onLogoItemClick(adapter, view, position));
@@ -44,7 +45,7 @@ public class Tab1Fragment extends BaseFragment {
         uiAdapter = new UiAdapter(LogoPresets.getMaterialItems());
         uiList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         uiList.addItemDecoration(new GridSpacingItemDecoration(4,
-                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 59), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10)));
+                QMUIDisplayHelper.dp2px(getContext(), 59), QMUIDisplayHelper.dp2px(getContext(), 10)));
         uiList.setAdapter(uiAdapter);
 
         uiAdapter.setOnItemClickListener((adapter, view, position) -> onUiItemClick(adapter, view, position));
