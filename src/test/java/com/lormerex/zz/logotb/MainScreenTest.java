@@ -70,7 +70,7 @@ public class MainScreenTest {
         QMUIViewPager pager = main.findViewById(R.id.pager);
         assertEquals(3, tabs.getTabCount());
         assertEquals("素材", tabs.getTab(0).getText());
-        assertEquals("", tabs.getTab(1).getText());
+        assertEquals("画布", tabs.getTab(1).getText());
         assertEquals("我的", tabs.getTab(2).getText());
         assertEquals(3, pager.getAdapter().getCount());
 

@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity {
     protected void initViews() {
         topBar.setTitle("关于我们");
 
-        topBar.addRightImageButton(R.mipmap.icon_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.addRightTextButton("返回", R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
 
         version.setText("V1.2");
     }

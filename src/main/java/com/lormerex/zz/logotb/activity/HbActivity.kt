@@ -58,7 +58,7 @@ class HbActivity : AdBaseActivity() {
         findViewById<QMUITopBarLayout>(ViewIds.topbar).apply {
             setTitle("logo制作")
             addLeftBackImageButton().setOnClickListener{ finish() }
-            addRightImageButton(R.mipmap.ic_down,R.id.top_bar_right_image).setOnClickListener {
+            addRightTextButton("保存",R.id.top_bar_right_image).setOnClickListener {
                onSaveClick()
             }
 

@@ -91,7 +91,7 @@ public final class MainActivity extends AdBaseActivity {
         builder.skinChangeWithTintColor(false);
         QMUIBasicTabSegment segment = (QMUITabSegment)this.findCachedView(ViewIds.tabSegment);
         segment.addTab(this.buildTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "素材"));
-        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, ""));
+        ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_nor, "画布"));
         ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).addTab(this.buildTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel, "我的"));
 
         ((QMUITabSegment)this.findCachedView(ViewIds.tabSegment)).notifyDataChanged();
