@@ -153,6 +153,15 @@ public class BeautifyImageView extends View {
         return matrix;
     }
 
+    /** Keeps each sticker's place against the centre, so one added before the view had its size is centred. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        for (Sticker sticker : stickers) {
+            sticker.x += (w - oldw) / 2f;
+            sticker.y += (h - oldh) / 2f;
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (image != null) {

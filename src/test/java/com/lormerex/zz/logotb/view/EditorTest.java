@@ -80,7 +80,11 @@ public class EditorTest {
         View wide = openEditor("type", 7).findViewById(R.id.rlall);
         assertEquals(wide.getWidth() / 16 * 9, wide.getHeight());
         assertTrue(canvas.image != null && canvas.stickers.isEmpty());
-        assertEquals(1, ((BeautifyImageView) openEditor("pos", 4).findViewById(R.id.biv_picture_edit)).stickers.size());
+        BeautifyImageView logo = openEditor("pos", 4).findViewById(R.id.biv_picture_edit);
+        BeautifyImageView.Sticker sticker = logo.stickers.get(0);
+        assertEquals(1, logo.stickers.size());
+        assertTrue(Math.abs(sticker.x - logo.getWidth() / 2f) <= (logo.getWidth() - sticker.width) / 2
+                && Math.abs(sticker.y - logo.getHeight() / 2f) <= (logo.getHeight() - sticker.height) / 2);
     }
 
     @Test
